@@ -75,6 +75,7 @@ PrivacyManager implements ICloseDlgListener, PrivacyDialog.ProtocalDialogCallbac
         listener = l;
         canTrack = false;
         activityWeakReference = new WeakReference<>(context);
+        OrientationDetector.getInstance().start(context);
         SharedPreferences sp = context.getSharedPreferences(KEY, Context.MODE_PRIVATE);
         boolean agreed = sp.getBoolean(PRIVACY, false);
         if (!agreed) {
