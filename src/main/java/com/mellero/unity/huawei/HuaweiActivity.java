@@ -155,6 +155,7 @@ public class HuaweiActivity extends UnityPlayerActivity {
     }
 
     public void consume(String productId) {
+        IapHelper.getInstance().consume(productId);
     }
 
     public void gotoMarket(final String url) {

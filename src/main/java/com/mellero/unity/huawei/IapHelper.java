@@ -270,6 +270,7 @@ public class IapHelper {
                                 try {
                                     // 2001 matches the login branch of onActivityResult, which
                                     // calls onLogin on success.
+                                    pendingActions.add(ACTION_CHECK_SUPPORT);
                                     status.startResolutionForResult(activity,  2001);
                                 } catch (Exception exp) {
                                     exp.printStackTrace();

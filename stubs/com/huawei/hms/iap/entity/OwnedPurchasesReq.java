@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the HMS in-app purchase owned purchases request (com.huawei.hms.iap.entity.OwnedPurchasesReq).
+ */
+package com.huawei.hms.iap.entity;
+
+public class OwnedPurchasesReq {
+    private int priceType;
+
+    public int getPriceType() {
+        return priceType;
+    }
+
+    public void setPriceType(int priceType) {
+        this.priceType = priceType;
+    }
+}
