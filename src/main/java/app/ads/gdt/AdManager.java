@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.ads.AdHost;
+import ads.mediation.sdk.core.AdHost;
 
 /**
  * Singleton host. Ads register themselves through their callbacks: into a ready list on load and a

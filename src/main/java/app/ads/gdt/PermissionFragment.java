@@ -9,8 +9,8 @@ import android.os.Bundle;
 
 import com.mellero.unity.ads.AdsManager;
 
-import app.ads.AdHost;
-import app.ads.ShowFullScreenHostTask;
+import ads.mediation.sdk.core.AdHost;
+import ads.mediation.sdk.core.ShowFullScreenHostTask;
 
 /**
  * Headless fragment that requests permissions, hands control to the host, and then removes itself.

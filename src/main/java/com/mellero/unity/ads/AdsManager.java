@@ -48,7 +48,7 @@ public class AdsManager {
 			client=c;
 		}
 
-		public void sendAction (String action)
+		public void sendEvent (String action)
 		{
 			Log.d("AdsUnity","handler handle action "+action);
 			Message msg=Message.obtain();
@@ -154,7 +154,7 @@ public class AdsManager {
 				sponsor.updateBannerShare(adsConfig.bannerShowCount);
 			}
 			adsConfig.updateStats();
-			adsConfig.bannerSponsor.adapter.showBanner(position,wscreen);
+			adsConfig.bannerSponsor.adapter.createBanner(position,wscreen);
 		}
 	}
 
@@ -220,7 +220,7 @@ public class AdsManager {
 		{
 			for(AdHost.Sponsor sponsor:adsConfig.sponsors)
 			{
-				if(sponsor.enabled && sponsor.adapter.isRewardVideoReady())return true;
+				if(sponsor.enabled && sponsor.adapter.isRewardedVideoReady())return true;
 			}
 		}
 		return false;
@@ -287,17 +287,17 @@ public class AdsManager {
 					double target=sponsor.rewardTarget;
 					// Here readiness is part of the candidate test. The fallback below uses the
 					// same first-ready rule as interstitials.
-					if((share<target || target>0.0 && share==target) && sponsor.adapter.isRewardVideoReady())candidates.add(sponsor);
+					if((share<target || target>0.0 && share==target) && sponsor.adapter.isRewardedVideoReady())candidates.add(sponsor);
 				}
 			}
 			if(candidates.size()<=0)
 			{
 				for(AdHost.Sponsor sponsor:adsConfig.sponsors)
 				{
-					if(sponsor.enabled && sponsor.adapter.isRewardVideoReady())
+					if(sponsor.enabled && sponsor.adapter.isRewardedVideoReady())
 					{
 						sponsor.rewardShowCount++;
-						sponsor.adapter.showRewardVideo();
+						sponsor.adapter.showRewardedVideo();
 						break;
 					}
 				}
@@ -306,7 +306,7 @@ public class AdsManager {
 			{
 				AdHost.Sponsor sponsor=candidates.get(0);
 				sponsor.rewardShowCount++;
-				sponsor.adapter.showRewardVideo();
+				sponsor.adapter.showRewardedVideo();
 			}
 			adsConfig.rewardShowCount++;
 			for(AdHost.Sponsor sponsor:adsConfig.sponsors)
@@ -356,7 +356,7 @@ public class AdsManager {
 	public static void requestPermissions(String[] permissions,PermissionCallback callback)
 	{
 		PermissionFragment fragment = new PermissionFragment();
-		fragment.callback = callback;
+		fragment.host = callback;
 		Bundle bd=new Bundle();
 		bd.putStringArray("PermissionNames",permissions);
 		fragment.setArguments(bd);
@@ -492,7 +492,7 @@ public class AdsManager {
 		{
 			//preload
 			if(adsConfig.enabled)adsConfig.preload();
-			else adsHandler.sendAction("SplashComplete");
+			else adsHandler.sendEvent("SplashComplete");
 		}
 	}
 

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Tencent's GDT ad SDK (com.qq.e): events of a rewarded video.
+ */
+package com.qq.e.ads.rewardvideo;
+
+import com.qq.e.comm.util.AdError;
+
+public interface RewardVideoADListener {
+    void onADLoad();
+    void onVideoCached();
+    void onADShow();
+    void onADExpose();
+    void onReward();
+    void onADClick();
+    void onVideoComplete();
+    void onADClose();
+    void onError(AdError adError);
+}
