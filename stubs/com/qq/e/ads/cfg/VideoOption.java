@@ -12,8 +12,8 @@ public class VideoOption {
         public static final int AUTO = 1;
     }
 
-    public final boolean autoPlayMuted;
-    public final int autoPlayPolicy;
+    private final boolean autoPlayMuted;
+    private final int autoPlayPolicy;
 
     private VideoOption(Builder builder) {
         autoPlayMuted = builder.autoPlayMuted;
