@@ -64,7 +64,7 @@ public class UnityManager implements IPayClient {
         pl.productIds = productIds;
         pl.products = products;
         message.obj = pl;
-        handler.handleMessage(message);
+        handler.sendMessage(message);
     }
 
     public void pay(String id) {
