@@ -18,8 +18,8 @@ import okhttp3.Response;
 import org.json.JSONObject;
 
 /**
- * Handles the Alipay order reply (a0 30) on an OkHttp background thread. Alipay's pay call blocks,
- * so it runs on a worker thread, and its result map goes to WxPayHelper.handler as message 1.
+ * Handles the Alipay order reply (a0 30) on an OkHttp background thread. Any answer but code 0, or
+ * a failed call, goes to Manager.onAliError.
  */
 public class AliPayOrderCallback implements Callback {
 
@@ -36,22 +36,30 @@ public class AliPayOrderCallback implements Callback {
         try {
             JSONObject jsonResp = new JSONObject(result);
             if (jsonResp.getInt("code") == 0) {
-                final String orderInfo = jsonResp.getString("order_info");
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Map<String, String> payResult = new PayTask(Manager.getInstance().getActivity()).payV2(orderInfo, true);
-                        Message msg = new Message();
-                        msg.what = 1;
-                        msg.obj = payResult;
-                        WxPayHelper.handler.sendMessage(msg);
-                    }
-                }).start();
+                onOrdered(jsonResp);
                 return;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         Manager.getInstance().onAliError("出错了！");
+    }
+
+    /**
+     * Code 0: Alipay's pay call blocks, so it runs on a worker thread; its result map goes to
+     * WxPayHelper.handler as message 1.
+     */
+    protected void onOrdered(JSONObject jsonResp) throws Exception {
+        final String orderInfo = jsonResp.getString("order_info");
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Map<String, String> payResult = new PayTask(Manager.getInstance().getActivity()).payV2(orderInfo, true);
+                Message msg = new Message();
+                msg.what = 1;
+                msg.obj = payResult;
+                WxPayHelper.handler.sendMessage(msg);
+            }
+        }).start();
     }
 }
