@@ -229,18 +229,20 @@ public class AdManager implements AdHost.AdHostCallback {
 
     @Override
     public void createBanner(int pos, float ratio) {
+        destroyBanner();
         banner = new BannerAd(bannerId,pos,ratio);
     }
 
     /**
-     * Only the gravity on the shared params object changes: 0 means top, any other value means
-     * bottom.
+     * 0 docks the banner at the top, any other value at the bottom; the container takes the
+     * params at once.
      */
     @Override
     public void setBannerPosition(int i) {
         if(banner != null) {
             banner.layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             banner.layoutParams.gravity |= (i == 0) ? Gravity.TOP : Gravity.BOTTOM;
+            banner.container.setLayoutParams(banner.layoutParams);
         }
     }
 

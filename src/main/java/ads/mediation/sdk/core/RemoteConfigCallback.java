@@ -32,16 +32,19 @@ public class RemoteConfigCallback implements Callback {
         AdsManager.unityActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // With a saved config the game is already under way.
-                if (!manager.configLoaded) AdsManager.adsHandler.sendEvent("SplashComplete");
+                // With a saved config the game is already under way. Without one, ads stay off.
+                if (manager.configLoaded) return;
+                manager.adsConfig = new AdHost();
+                AdsManager.adsHandler.sendEvent("SplashComplete");
             }
         });
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        final String body = response.body().string();
+        final String body;
         try {
+            body = response.body().string();
             if (!response.isSuccessful()) throw new IOException("config answer " + response.code());
             new JSONObject(body);
             FileOutputStream output = AdsManager.unityActivity.openFileOutput("adsConfig.txt", Context.MODE_PRIVATE);
@@ -59,6 +62,7 @@ public class RemoteConfigCallback implements Callback {
                     manager.adsConfig = AdHost.parse(body);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    manager.adsConfig = new AdHost();
                     AdsManager.adsHandler.sendEvent("SplashComplete");
                     return;
                 }

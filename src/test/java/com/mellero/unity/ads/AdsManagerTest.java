@@ -24,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,7 +61,7 @@ public class AdsManagerTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 8000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -133,10 +136,35 @@ public class AdsManagerTest {
         server.stop();
         splashDone("ads-config.json");
         assertFalse(activity.getFileStreamPath("adsConfig.txt").exists());
+        ads.showBanner(0, 0.5f);
+        ads.cacheAds();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(ads.isInterstitialReady() || ads.isRewardVideoReady());
+        assertEquals(1, content().getChildCount());
         server = new StubServer();
         events.clear();
         splashDone("ads-config-disabled.json");
         assertTrue(activity.getFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void a1StalledConfigAnswerEndsSplash() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket client = socket.accept()) {
+                    client.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{".getBytes());
+                    client.getOutputStream().flush();
+                    Thread.sleep(7000);
+                } catch (Exception ignored) {
+                }
+            }).start();
+            activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+            ads = new AdsManager();
+            ads.init(activity, (AdsManager.IAdsClient) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class[]{AdsManager.IAdsClient.class}, (p, m, a) -> events.add(m.getName())),
+                    true, "huawei", false, 1, "http://127.0.0.1:" + socket.getLocalPort() + "/?");
+            waitFor(() -> events.contains("OnSplashComplete") && content().getChildCount() == 1);
+        }
     }
 
     @Test
@@ -153,8 +181,14 @@ public class AdsManagerTest {
         waitFor(() -> banner.getVisibility() == View.GONE);
         ads.hideBanner(false);
         waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, banner.getTop());
         ads.setBannerPosition(1);
-        waitFor(() -> params.gravity == (Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, params.gravity);
+        assertEquals(content().getHeight(), banner.getBottom());
+        ads.showBanner(1, 0.5f);
+        waitFor(() -> content().getChildCount() == 2 && content().getChildAt(1) != banner);
         ads.removeBanner();
         waitFor(() -> content().getChildCount() == 1);
     }
