@@ -93,11 +93,8 @@ public class MethodConfirmListener implements View.OnClickListener {
             overlay.activityRef.get().runOnUiThread(new AddViewRunnable(overlay));
             // payMethod was just set to m_channelId, so this tests the same channel.
             if (core.payMethod == 3) {
-                // Created only on first use. Later calls keep that instance and the product id it
-                // was given then.
-                if (WxPayHelper.handler == null) {
-                    WxPayHelper.handler = new AliPayHandler(id);
-                }
+                // A new handler per order, so its answer is queried with this order's product id.
+                WxPayHelper.handler = new AliPayHandler(id);
                 try {
                     JSONObject jsonParams = new JSONObject();
                     jsonParams.put("a0", "30");

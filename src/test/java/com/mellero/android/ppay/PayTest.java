@@ -152,7 +152,7 @@ public class PayTest {
     }
 
     @Test
-    public void p3_alipayAppCancelThenPaid() throws Exception {
+    public void p3_alipayAppCancelThenTwoPaid() throws Exception {
         order("coins_100", R.id.scanpay_method3);
         assertTrue(overlayShown());
         waitToast("您取消了支付");
@@ -161,6 +161,9 @@ public class PayTest {
         order("coins_100", R.id.scanpay_method3);
         markPaid();
         waitFor(() -> bought.equals(List.of("coins_100")) && !overlayShown());
+        order("remove_ads", R.id.scanpay_method3);
+        markPaid();
+        waitFor(() -> bought.equals(List.of("coins_100", "remove_ads")) && !overlayShown());
     }
 
     @Test
