@@ -76,7 +76,6 @@ public class PrivacyDialog extends Dialog {
         } else {
             cancelButton.setVisibility(View.GONE);
         }
-        OrientationDetector.getInstance().addListener(orientationListener);
         TextView textView = view.findViewById(R.id.privacy_content);
         textView.setMovementMethod(ScrollingMovementMethod.getInstance());
         // The resource text has the placeholder "XXXX" replaced with the app name, then is parsed
@@ -166,6 +165,15 @@ public class PrivacyDialog extends Dialog {
     public enum ButtonType {
         CONFIRM,
         CANCEL
+    }
+
+    /**
+     * Runs on each show, also of a reused dialog, which does not run onCreate again.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        OrientationDetector.getInstance().addListener(orientationListener);
     }
 
     public void dismiss() {

@@ -75,7 +75,6 @@ PrivacyManager implements ICloseDlgListener, PrivacyDialog.ProtocalDialogCallbac
         listener = l;
         canTrack = false;
         activityWeakReference = new WeakReference<>(context);
-        OrientationDetector.getInstance().start(context);
         SharedPreferences sp = context.getSharedPreferences(KEY, Context.MODE_PRIVATE);
         boolean agreed = sp.getBoolean(PRIVACY, false);
         if (!agreed) {
@@ -104,6 +103,7 @@ PrivacyManager implements ICloseDlgListener, PrivacyDialog.ProtocalDialogCallbac
                     dialog.setCallback(PrivacyManager.this);
                     dialog.setCanceledOnTouchOutside(false);
                 }
+                OrientationDetector.getInstance().start(activityWeakReference.get());
                 dialog.show();
             }
         });

@@ -70,21 +70,31 @@ public class PrivacyManagerTest {
         assertNotSame(page, top());
     }
 
-    @Test
-    public void v1AgreeReportsTrueAndIsRemembered() throws Exception {
+    /** The device's accelerometer. */
+    private SensorManager sensors() {
         SensorManager sm = (SensorManager) act.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        return sm;
+    }
+
+    /** Turns the display to landscape and lets the sensor report it; 0.9 x 400 dp. */
+    private void rotateAndCheckWidth(SensorManager sm, PrivacyDialog d) {
+        RuntimeEnvironment.setQualifiers("w640dp-h400dp-land");
+        Sensor acc = sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder(acc, new float[]{9.8f, 0, 0}).build());
+        assertEquals(360, d.getWindow().getAttributes().width);
+    }
+
+    @Test
+    public void v1AgreeReportsTrueAndIsRemembered() throws Exception {
+        SensorManager sm = sensors();
         PrivacyDialog d = init(2);
         assertTrue(d.isShowing());
         TextView text = d.findViewById(R.id.privacy_content);
         assertTrue(text.getText().toString().startsWith("欢迎使用Papo Skyscraper！"));
         assertEquals(View.VISIBLE, d.findViewById(R.id.privacy_disagree).getVisibility());
         assertEquals(288, d.getWindow().getAttributes().width);
-
-        RuntimeEnvironment.setQualifiers("w640dp-h400dp-land");
-        Sensor acc = sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder(acc, new float[]{9.8f, 0, 0}).build());
-        assertEquals(360, d.getWindow().getAttributes().width);
+        rotateAndCheckWidth(sm, d);
 
         Button ok = d.findViewById(R.id.privacy_ok);
         assertEquals("同意", ok.getText().toString());
@@ -93,8 +103,11 @@ public class PrivacyManagerTest {
         assertEquals(Arrays.asList(true), closed);
 
         launch();
+        sm = sensors();
+        int listening = shadowOf(sm).getListeners().size();
         assertFalse(init(2).isShowing());
         assertEquals(Arrays.asList(true, true), closed);
+        assertEquals(listening, shadowOf(sm).getListeners().size());
     }
 
     @Test
@@ -118,6 +131,7 @@ public class PrivacyManagerTest {
 
     @Test
     public void linksOpenTheirPageAndBackShowsDialogAgain() {
+        SensorManager sm = sensors();
         PrivacyDialog d = init(2);
         TextView text = d.findViewById(R.id.privacy_content);
         CustomClickUrlSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), CustomClickUrlSpan.class);
@@ -129,6 +143,7 @@ public class PrivacyManagerTest {
             assertTrue(d.isShowing());
         }
         assertTrue(closed.isEmpty());
+        rotateAndCheckWidth(sm, d);
     }
 
     @Test
