@@ -1,8 +1,9 @@
 /*
  * Stand-in for the HMS in-app purchase client (com.huawei.hms.iap.IapClient). Every call answers
  * on the main looper through its Task. The environment is ready; products come from the catalogue
- * stubs/data/huawei-products.json (ids not in it are left out); nothing is owned and the payment
- * screen it starts pays nothing. Only a test's own calls (the static methods below) change that.
+ * stubs/data/huawei-products.json (ids not in it, or of another price type, are left out); nothing
+ * is owned, so a consume fails, and the payment screen it starts pays nothing. Only a test's own
+ * calls (the static methods below) change that.
  */
 package com.huawei.hms.iap;
 
@@ -44,6 +45,9 @@ public class IapClient {
     private static final String EXTRA_RETURN_CODE = "returnCode";
     private static final String EXTRA_DATA = "inAppPurchaseData";
     private static final String EXTRA_SIGNATURE = "inAppDataSignature";
+
+    /** The failing status of a consume whose token no owned purchase has. */
+    private static final int PRODUCT_NOT_OWNED = 60052;
 
     private static int envFailure;
     private static final List<String[]> owned = new ArrayList<>();
@@ -91,7 +95,8 @@ public class IapClient {
                 List<ProductInfo> products = new ArrayList<>();
                 for (int i = 0; i < catalogue.length(); i++) {
                     JSONObject item = catalogue.getJSONObject(i);
-                    if (req.getProductIds().contains(item.getString("productId"))) {
+                    if (item.getInt("priceType") == req.getPriceType()
+                            && req.getProductIds().contains(item.getString("productId"))) {
                         products.add(new ProductInfo(item.getString("productId"), item.getString("price"),
                                 item.getInt("priceType")));
                     }
@@ -136,9 +141,10 @@ public class IapClient {
                 for (int i = owned.size() - 1; i >= 0; i--) {
                     if (new InAppPurchaseData(owned.get(i)[0]).getPurchaseToken().equals(req.getPurchaseToken())) {
                         owned.remove(i);
+                        return new ConsumeOwnedPurchaseResult();
                     }
                 }
-                return new ConsumeOwnedPurchaseResult();
+                throw new IapApiException(new Status(PRODUCT_NOT_OWNED, null));
             }
         });
     }
@@ -153,11 +159,14 @@ public class IapClient {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                T result;
                 try {
-                    task.setResult(work.call());
+                    result = work.call();
                 } catch (Exception e) {
                     task.setException(e);
+                    return;
                 }
+                task.setResult(result);
             }
         });
         return task;

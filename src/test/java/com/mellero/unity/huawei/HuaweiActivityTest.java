@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.util.Base64;
 
@@ -12,6 +13,7 @@ import com.huawei.hms.iap.IapClient;
 import com.huawei.hms.jos.AppUpdateClient;
 import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
 
+import java.lang.reflect.Field;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
@@ -25,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +37,7 @@ public class HuaweiActivityTest {
     static KeyPair key = pair(), other = pair();
     final List<String> seen = new ArrayList<>();
     HuaweiActivity act;
+    ActivityController<HuaweiActivity> controller;
 
     final HuaweiActivity.IHuaweiClient client = new HuaweiActivity.IHuaweiClient() {
         public void OnIAPReady() { seen.add("ready"); }
@@ -70,14 +75,19 @@ public class HuaweiActivityTest {
         return "{\"productId\":\"" + id + "\",\"purchaseType\":" + type + ",\"purchaseToken\":\"t-" + id + "\",\"purchaseState\":0}";
     }
 
+    /** A fresh process: the helper singleton is cleared. */
     @Before
-    public void reset() {
+    public void reset() throws Exception {
+        Field instance = IapHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         IapClient.reset();
         AppUpdateClient.setUpgradeInfo(null);
     }
 
     void launch() {
-        act = Robolectric.buildActivity(HuaweiActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HuaweiActivity.class).setup();
+        act = controller.get();
     }
 
     void init() {
@@ -152,15 +162,28 @@ public class HuaweiActivityTest {
         launch();
         init();
         seen.clear();
-        act.queryProducts(new ArrayList<>(Arrays.asList("coins_100", "remove_ads", "nope")), 0);
-        expect("coins_100=¥6.00", "remove_ads=¥12.00");
+        ArrayList<String> ids = new ArrayList<>(Arrays.asList("coins_100", "remove_ads", "vip_month", "nope"));
+        act.queryProducts(ids, 0);
+        expect("coins_100=¥6.00");
+        act.queryProducts(ids, 1);
+        expect("remove_ads=¥12.00");
+    }
+
+    @Test
+    public void queryProductsBeforeInitIAPCrashesInsteadOfFailing() {
+        launch();
+        act.queryProducts(new ArrayList<>(Arrays.asList("coins_100")), 0);
+        assertThrows(NullPointerException.class, HuaweiActivityTest::idle);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void buyVerifiesTheResult() throws Exception {
         launch();
         init();
-        act.queryProducts(new ArrayList<>(Arrays.asList("coins_100", "remove_ads", "vip_month")), 0);
+        ArrayList<String> ids = new ArrayList<>(Arrays.asList("coins_100", "remove_ads", "vip_month"));
+        act.queryProducts(ids, 0);
+        act.queryProducts(ids, 1);
         idle();
         seen.clear();
         assertEquals(1, buy("remove_ads").intent.getIntExtra("priceType", -1));
@@ -168,6 +191,12 @@ public class HuaweiActivityTest {
         IntentForResult req = buy("coins_100");
         assertEquals(4002, req.requestCode);
         assertEquals(0, req.intent.getIntExtra("priceType", -1));
+        Configuration turned = new Configuration(act.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        turned.screenWidthDp = 640;
+        turned.screenHeightDp = 360;
+        controller.configurationChange(turned);
+        assertSame(act, controller.get());
         result(req, paid("coins_100", key));
         expect("bought coins_100 true");
     }
@@ -212,6 +241,10 @@ public class HuaweiActivityTest {
         idle();
         act.getPurchases(0);
         expect("bought coins_100 true", "owned0[]");
+        act.consume("coins_100");
+        idle();
+        assertTrue(ShadowLog.getLogsForTag("HuaweiIAP").stream()
+                .anyMatch(l -> l.msg.equals("Consume purchase failed. return code 60052")));
     }
 
     @Test
