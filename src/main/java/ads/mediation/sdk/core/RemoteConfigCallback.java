@@ -61,9 +61,7 @@ public class RemoteConfigCallback implements Callback {
                 try {
                     manager.adsConfig = AdHost.parse(body);
                 } catch (Exception e) {
-                    e.printStackTrace();
-                    manager.adsConfig = new AdHost();
-                    AdsManager.adsHandler.sendEvent("SplashComplete");
+                    onFailure(call, new IOException(e));
                     return;
                 }
                 manager.configLoaded = true;

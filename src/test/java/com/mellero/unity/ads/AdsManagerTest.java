@@ -71,13 +71,18 @@ public class AdsManagerTest {
 
     /** A launch as the game makes it: a new activity and AdsManager. */
     void launch(String config) {
+        launchAt(server.url("/config/" + config) + "?");
+    }
+
+    /** The same launch with the ads-config URL given whole. */
+    void launchAt(String url) {
         activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
         ads = new AdsManager();
         ads.init(activity, (AdsManager.IAdsClient) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{AdsManager.IAdsClient.class}, (p, m, a) -> {
                     events.add(m.getName() + (a == null ? "" : a[0]));
                     return null;
-                }), true, "huawei", false, 1, server.url("/config/" + config) + "?");
+                }), true, "huawei", false, 1, url);
     }
 
     void splashDone(String config) throws InterruptedException {
@@ -158,11 +163,7 @@ public class AdsManagerTest {
                 } catch (Exception ignored) {
                 }
             }).start();
-            activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
-            ads = new AdsManager();
-            ads.init(activity, (AdsManager.IAdsClient) Proxy.newProxyInstance(getClass().getClassLoader(),
-                    new Class[]{AdsManager.IAdsClient.class}, (p, m, a) -> events.add(m.getName())),
-                    true, "huawei", false, 1, "http://127.0.0.1:" + socket.getLocalPort() + "/?");
+            launchAt("http://127.0.0.1:" + socket.getLocalPort() + "/?");
             waitFor(() -> events.contains("OnSplashComplete") && content().getChildCount() == 1);
         }
     }
