@@ -1,5 +1,7 @@
 package app.ads.gdt;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -255,11 +257,10 @@ public class AdManager implements AdHost.AdHostCallback {
 
     @Override
     public void destroyBanner() {
-        // Removal is posted to the UI thread. The field is cleared at once, so later banner calls
-        // do nothing.
+        // Removal is queued on the UI thread behind the banner's own setup, even when that has not
+        // run yet. The field is cleared at once, so later banner calls do nothing.
         if(banner != null) {
-            if(banner.container != null)
-               AdsManager.unityActivity.runOnUiThread(new RemoveBannerTask(banner));
+            new Handler(Looper.getMainLooper()).post(new RemoveBannerTask(banner));
             banner = null;
         }
     }

@@ -125,6 +125,8 @@ public class FullScreenAd implements UnifiedInterstitialADListener, UnifiedInter
 
     @Override
     public void onVideoError(AdError adError) {
+        // An ad whose video failed to cache is reloaded like a failed load.
+        AdManager.getInstance().pendingFullScreens.add(this);
     }
 
     @Override

@@ -444,8 +444,8 @@ public class AdsManager {
 			input.read(data);
 			input.close();
 			String config=new String(data,Charset.forName("utf-8"));
-			configLoaded=true;
 			adsConfig=AdHost.parse(config);
+			configLoaded=true;
 		}catch(Exception e){
 			e.printStackTrace();
 		}

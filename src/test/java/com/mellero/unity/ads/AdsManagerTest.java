@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.net.InetAddress;
@@ -148,6 +149,7 @@ public class AdsManagerTest {
         assertEquals(1, content().getChildCount());
         server = new StubServer();
         events.clear();
+        RuntimeEnvironment.getApplication().openFileOutput("adsConfig.txt", 0).close();
         splashDone("ads-config-disabled.json");
         assertTrue(activity.getFragmentManager().getFragments().isEmpty());
     }
@@ -192,6 +194,14 @@ public class AdsManagerTest {
         waitFor(() -> content().getChildCount() == 2 && content().getChildAt(1) != banner);
         ads.removeBanner();
         waitFor(() -> content().getChildCount() == 1);
+        Thread game = new Thread(() -> {
+            ads.showBanner(0, 0.5f);
+            ads.showBanner(0, 0.5f);
+        });
+        game.start();
+        game.join();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, content().getChildCount());
     }
 
     @Test
