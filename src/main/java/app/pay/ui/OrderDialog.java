@@ -92,14 +92,16 @@ public class OrderDialog {
     }
 
     /**
-     * Removal is posted to the UI thread, and root must still be attached when it runs. Clearing
-     * root lets OrderTimeoutRunnable treat the dialog as gone.
+     * Removal is posted to the UI thread; a root the close button already detached is only
+     * cleared. Clearing root lets OrderTimeoutRunnable treat the dialog as gone.
      */
     public void dismiss() {
         activityRef.get().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ((ViewGroup) root.getParent()).removeView(root);
+                if (root.getParent() != null) {
+                    ((ViewGroup) root.getParent()).removeView(root);
+                }
                 root = null;
             }
         });

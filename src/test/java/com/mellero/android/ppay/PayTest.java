@@ -220,6 +220,7 @@ public class PayTest {
         gone.id = gone.title = gone.price = "gone";
         Manager.getInstance().products.put("gone", gone);
         order("gone", R.id.scanpay_method1);
+        v(R.id.btnClose).performClick();
         waitToast("当前无法购买");
         waitFor(() -> v(R.id.qr) == null);
 
