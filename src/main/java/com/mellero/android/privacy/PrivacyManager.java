@@ -75,6 +75,12 @@ PrivacyManager implements ICloseDlgListener, PrivacyDialog.ProtocalDialogCallbac
         listener = l;
         canTrack = false;
         activityWeakReference = new WeakReference<>(context);
+        // A dialog or About page built for an earlier activity is dropped, so the next one is
+        // built for this one.
+        if (dialog != null && dialog.mContext != context) {
+            dialog = null;
+        }
+        aboutView = null;
         SharedPreferences sp = context.getSharedPreferences(KEY, Context.MODE_PRIVATE);
         boolean agreed = sp.getBoolean(PRIVACY, false);
         if (!agreed) {
@@ -93,8 +99,8 @@ PrivacyManager implements ICloseDlgListener, PrivacyDialog.ProtocalDialogCallbac
     }
 
     private void showPrivacySimple() {
-        // Dialog work is posted to the UI thread. The dialog is built once with the activity
-        // current at that time and reused afterwards.
+        // Dialog work is posted to the UI thread. The dialog is built with the activity current at
+        // that time and reused until init brings another activity.
         activityWeakReference.get().runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.text.Spanned;
@@ -116,6 +117,11 @@ public class PrivacyManagerTest {
         d.findViewById(R.id.privacy_disagree).performClick();
         assertEquals(Arrays.asList(false), closed);
         assertFalse(stored());
+        PrivacyManager.getInstance().showAbout();
+        act = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        assertSame(act, ((ContextWrapper) init(2).getContext()).getBaseContext());
+        PrivacyManager.getInstance().showAbout();
+        assertNotNull(top().findViewById(R.id.close_icon));
         launch();
         assertTrue(init(2).isShowing());
 
