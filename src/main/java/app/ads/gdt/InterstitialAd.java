@@ -87,9 +87,6 @@ public class InterstitialAd implements UnifiedInterstitialADListener, UnifiedInt
     {
         VideoOption.Builder builder = new VideoOption.Builder();
         VideoOption option = builder
-                .build();
-
-        option = builder
                 .setAutoPlayMuted(true)//设置视频在播放时是否静音
                 .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)//设置视频是否在有wifi的情况下自动播放
                 .build();
