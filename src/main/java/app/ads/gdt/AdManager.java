@@ -94,32 +94,32 @@ public class AdManager implements AdHost.AdHostCallback {
             Log.d("GDT","isFullAdReady");
             // The list is copied and cleared before reloading. A reload that fails again then
             // re-adds itself to the emptied list, not to the one being iterated.
-            ArrayList pendingCopy = new ArrayList();
+            ArrayList<FullScreenAd> pendingCopy = new ArrayList<>();
             for(FullScreenAd screen : pendingFullScreens){
                 pendingCopy.add(screen);
             }
             pendingFullScreens.clear();
 
-            for(FullScreenAd screen: (ArrayList<FullScreenAd>)pendingCopy)
+            for(FullScreenAd screen: pendingCopy)
                 screen.cacheAd();
 
             // Reloads started just above do not count yet. Only ads already cached make this true.
-            return readyFullScreens.size() <= 0 ? false : true;
+            return readyFullScreens.size() > 0;
         }
         else {
             Log.d("GDT", "isInterstitial Ready");
-            ArrayList pendingCopy = new ArrayList();
+            ArrayList<InterstitialAd> pendingCopy = new ArrayList<>();
             for (InterstitialAd ad : pendingInterstitials) {
                 pendingCopy.add(ad);
             }
             pendingInterstitials.clear();
 
-            for (InterstitialAd ad : (ArrayList<InterstitialAd>) pendingCopy) {
+            for (InterstitialAd ad : pendingCopy) {
                 ad.configureVideo();
                 ad.interstitialAd.loadAD();
             }
             Log.d("GDT", "loaded interstitial count " +readyInterstitials.size());
-            return readyInterstitials.size() <= 0 ? false : true;
+            return readyInterstitials.size() > 0;
         }
     }
 
@@ -158,13 +158,13 @@ public class AdManager implements AdHost.AdHostCallback {
 
     @Override
     public boolean isRewardedVideoReady() {
-        ArrayList pendingCopy = new ArrayList();
+        ArrayList<RewardVideoAd> pendingCopy = new ArrayList<>();
         for(RewardVideoAd ad :pendingVideos){
             pendingCopy.add(ad);
         }
         pendingVideos.clear();
 
-        for(RewardVideoAd ad : (ArrayList<RewardVideoAd>)pendingCopy)
+        for(RewardVideoAd ad : pendingCopy)
         {
             ad.rewardVideoAd.loadAD();
         }
@@ -240,10 +240,10 @@ public class AdManager implements AdHost.AdHostCallback {
      * params at once.
      */
     @Override
-    public void setBannerPosition(int i) {
+    public void setBannerPosition(int position) {
         if(banner != null) {
             banner.layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-            banner.layoutParams.gravity |= (i == 0) ? Gravity.TOP : Gravity.BOTTOM;
+            banner.layoutParams.gravity |= (position == 0) ? Gravity.TOP : Gravity.BOTTOM;
             banner.container.setLayoutParams(banner.layoutParams);
         }
     }

@@ -19,8 +19,8 @@ import com.qq.e.comm.util.AdError;
 public class BannerAd implements UnifiedBannerADListener {
 
 
-    // despite the name, true while the banner is meant to be shown
-    public boolean hidden = true;
+    // true while the banner is meant to be shown
+    public boolean visible = true;
     public RelativeLayout container;
     public UnifiedBannerView bannerView;
     public FrameLayout.LayoutParams layoutParams;
@@ -30,7 +30,7 @@ public class BannerAd implements UnifiedBannerADListener {
      * container GONE.
      */
     public void setHidden(boolean hidden) {
-        this.hidden = !hidden;
+        this.visible = !hidden;
 
         // Until the constructor's UI-thread block has built the container, only the field is
         // recorded. That block replays it through setHidden(!hidden).
@@ -39,7 +39,6 @@ public class BannerAd implements UnifiedBannerADListener {
         AdsManager.unityActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Here `hidden` is the parameter, not the field, so true means GONE.
                 container.setVisibility(hidden ? View.GONE :View.VISIBLE);
             }
         });
@@ -53,8 +52,6 @@ public class BannerAd implements UnifiedBannerADListener {
      */
     public BannerAd(final String bannerId, final int position, final float ratio) {
         Log.d("GDT","position "+position);
-        // Inside the Runnable, `this` would be the Runnable, so the listener is captured here.
-        final BannerAd listener = this;
         AdsManager.unityActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -79,13 +76,13 @@ public class BannerAd implements UnifiedBannerADListener {
                 layoutParams.gravity|=(position==0)? Gravity.TOP :Gravity.BOTTOM;
 
                 AdsManager.unityActivity.addContentView(container,layoutParams);
-                bannerView = new UnifiedBannerView(AdsManager.unityActivity, bannerId, listener);
+                bannerView = new UnifiedBannerView(AdsManager.unityActivity, bannerId, BannerAd.this);
 
                 container.addView(bannerView);
                 bannerView.loadAD();
                 // Applies the stored state. With the default field value true, this calls
                 // setHidden(false) and the banner is shown.
-                setHidden(!hidden);
+                setHidden(!visible);
             }
         });
     }

@@ -85,8 +85,7 @@ public class InterstitialAd implements UnifiedInterstitialADListener, UnifiedInt
      */
     public final void configureVideo()
     {
-        VideoOption.Builder builder = new VideoOption.Builder();
-        VideoOption option = builder
+        VideoOption option = new VideoOption.Builder()
                 .setAutoPlayMuted(true)//设置视频在播放时是否静音
                 .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)//设置视频是否在有wifi的情况下自动播放
                 .build();

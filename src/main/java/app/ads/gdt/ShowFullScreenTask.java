@@ -3,19 +3,19 @@ package app.ads.gdt;
 import com.mellero.unity.ads.AdsManager;
 
 /**
- * Posted to the UI thread to show the host's current full-screen interstitial.
+ * Posted to the UI thread to show a cached full-screen interstitial.
  */
 public class ShowFullScreenTask implements Runnable {
 
-    public final FullScreenAd host;
+    public final FullScreenAd fullScreenAd;
 
     @Override
     public void run()
     {
-        host.interstitialAd.showFullScreenAD(AdsManager.unityActivity);
+        fullScreenAd.interstitialAd.showFullScreenAD(AdsManager.unityActivity);
     }
 
-    public ShowFullScreenTask(FullScreenAd host) {
-        this.host = host;
+    public ShowFullScreenTask(FullScreenAd fullScreenAd) {
+        this.fullScreenAd = fullScreenAd;
     }
 }

@@ -68,12 +68,12 @@ public class AdsManager {
 			sendMessage(msg);
 		}
 
-		public void sendAdLoaded(String errorType)
+		public void sendAdLoaded(String adType)
 		{
 			Message msg=Message.obtain();
 			Bundle data=new Bundle();
 			data.putString("action","AdLoaded");
-			data.putString("type",errorType);
+			data.putString("type",adType);
 			msg.setData(data);
 			sendMessage(msg);
 		}
@@ -357,9 +357,9 @@ public class AdsManager {
 	{
 		PermissionFragment fragment = new PermissionFragment();
 		fragment.host = callback;
-		Bundle bd=new Bundle();
-		bd.putStringArray("PermissionNames",permissions);
-		fragment.setArguments(bd);
+		Bundle arguments=new Bundle();
+		arguments.putStringArray("PermissionNames",permissions);
+		fragment.setArguments(arguments);
 		FragmentTransaction transaction = unityActivity.getFragmentManager().beginTransaction();
 		// Container id 0 adds the fragment without attaching it to any view.
 		transaction.add(0, fragment);
@@ -452,15 +452,15 @@ public class AdsManager {
 		
 		
 		//config
-		String q="";
+		String query="";
 		if(testMode)
 		{
-			String o="portrait";
+			String orientationName="portrait";
 			// Any orientation value above 2 is sent as landscape.
-			if(orientation>2)o="landscape";
-			q+="&test=true&orientation="+o;
+			if(orientation>2)orientationName="landscape";
+			query+="&test=true&orientation="+orientationName;
 		}
-		q+="&platform="+platform;
+		query+="&platform="+platform;
 		
 		// The 5 second limit covers the whole call, including connect and read.
 		OkHttpClient okHttpClient = new OkHttpClient.Builder()
@@ -477,7 +477,7 @@ public class AdsManager {
 			e.printStackTrace();
 		}
 		// The random "_r" value makes each request URL different, so caches do not answer it.
-		String url=adsUrl+appId+"&sdk=1.0.0"+"&_r"+Math.random()+q;
+		String url=adsUrl+appId+"&sdk=1.0.0"+"&_r"+Math.random()+query;
 		Log.d("AdsUnity", "remote url "+url);
 		Request request = new Request.Builder()
 				.url( url)
