@@ -32,19 +32,19 @@ public class MethodConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int m_radioId = this.views.methodGroup.getCheckedRadioButtonId();
+        int radioId = this.views.methodGroup.getCheckedRadioButtonId();
         // Maps the checked button to channel 1 to 3. No match gives 0, which takes the QR path
         // below.
-        int m_channelId = (m_radioId == R.id.scanpay_method1 ? 1 : (m_radioId == R.id.scanpay_method2 ? 2 : (m_radioId == R.id.scanpay_method3 ? 3 : 0)));
-        Manager.log("choose method " + m_channelId);
+        int channelId = (radioId == R.id.scanpay_method1 ? 1 : (radioId == R.id.scanpay_method2 ? 2 : (radioId == R.id.scanpay_method3 ? 3 : 0)));
+        Manager.log("choose method " + channelId);
 
         Manager core = Manager.getInstance();
         String id = this.views.productId;
 
-        core.payMethod = m_channelId;
-        if (m_channelId < 3) {
+        core.payMethod = channelId;
+        if (channelId < 3) {
             // Scan-to-pay order with a QR code
-            OrderDialog dialog = new OrderDialog(core.activityRef.get(), m_channelId);
+            OrderDialog dialog = new OrderDialog(core.activityRef.get(), channelId);
             // Set before the request is enqueued, because OrderCallback reads core.orderDialog.
             core.orderDialog = dialog;
             Product product = core.products.get(id);
@@ -71,7 +71,7 @@ public class MethodConfirmListener implements View.OnClickListener {
                 jsonParams.put("p2", core.orderIdStore.orderId);
                 jsonParams.put("p3", id);
                 jsonParams.put("ver", "1.0.0.2");
-                jsonParams.put("p4", String.valueOf(m_channelId));
+                jsonParams.put("p4", String.valueOf(channelId));
 
                 // Called before "sign" is put, so the object it sees holds only the request fields
                 // above.
@@ -87,11 +87,11 @@ public class MethodConfirmListener implements View.OnClickListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (m_channelId == 3 || m_channelId == 4) {
+        } else if (channelId == 3 || channelId == 4) {
             LoadingOverlay overlay = core.loadingOverlay;
             // Adding the overlay is posted to the UI thread.
             overlay.activityRef.get().runOnUiThread(new AddViewRunnable(overlay));
-            // payMethod was just set to m_channelId, so this tests the same channel.
+            // payMethod was just set to channelId, so this tests the same channel.
             if (core.payMethod == 3) {
                 // A new handler per order, so its answer is queried with this order's product id.
                 WxPayHelper.handler = new AliPayHandler(id);

@@ -35,7 +35,6 @@ public class OrderCallback implements Callback {
         // string() reads and closes the body, so it can be read only once.
         String result = response.body().string();
         Manager.log("received response " + response);
-        Manager core = manager;
         try {
             JSONObject jsonResp = new JSONObject(result);
             // A reply without "code" leaves the screen unchanged.
@@ -48,7 +47,7 @@ public class OrderCallback implements Callback {
                     String payUrl = jsonResp.getString("pay_url");
                     String fee = jsonResp.has("fee") ? jsonResp.getString("fee") : "";
                     if (!TextUtils.isEmpty(payUrl)) {
-                        OrderDialog dialog = core.orderDialog;
+                        OrderDialog dialog = manager.orderDialog;
                         dialog.activityRef.get().runOnUiThread(new QrCodeRunnable(dialog, fee, payUrl));
                         new Thread(new OrderTimeoutRunnable(dialog)).start();
                         return;
@@ -56,27 +55,27 @@ public class OrderCallback implements Callback {
                     errorMsg = " pay url is empty";
                 } else {
                     // These codes and 11000 show a toast, close the dialog and clear
-                    // core.orderDialog.
+                    // manager.orderDialog.
                     if (respCode == 10001 || respCode == 10002) {
-                        core.activityRef.get().runOnUiThread(new CannotBuyToast(core));
-                        core.orderDialog.dismiss();
-                        core.orderDialog = null;
+                        manager.activityRef.get().runOnUiThread(new CannotBuyToast(manager));
+                        manager.orderDialog.dismiss();
+                        manager.orderDialog = null;
                         return;
                     }
                     if (respCode == 11000) {
-                        core.activityRef.get().runOnUiThread(new AlreadyBoughtToast(core));
-                        core.orderDialog.dismiss();
-                        core.orderDialog = null;
+                        manager.activityRef.get().runOnUiThread(new AlreadyBoughtToast(manager));
+                        manager.orderDialog.dismiss();
+                        manager.orderDialog = null;
                         return;
                     }
                     errorMsg = "Order Error " + respCode;
                 }
                 Manager.log(errorMsg);
-                core.orderDialog.showError();
+                manager.orderDialog.showError();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            core.orderDialog.showError();
+            manager.orderDialog.showError();
         }
     }
 }

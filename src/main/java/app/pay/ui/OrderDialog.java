@@ -42,9 +42,9 @@ public class OrderDialog {
 
         // Channel 1 uses sp_order_layout, and every other channel uses sp_order_layout_alipay.
         // getIdentifier returns 0 if no such layout exists, and inflate then throws.
-        String str_layoutName="sp_order_layout" + ((channelId == 1) ? "" : "_alipay");
+        String layoutName="sp_order_layout" + ((channelId == 1) ? "" : "_alipay");
         this.root = inflater.inflate(activity.getResources().
-                getIdentifier(str_layoutName, "layout", activity.getPackageName()), null);
+                getIdentifier(layoutName, "layout", activity.getPackageName()), null);
 
         this.titleText = this.root.findViewById(R.id.product_txt);
         this.priceText = this.root.findViewById(R.id.price_txt);
@@ -53,8 +53,6 @@ public class OrderDialog {
         this.refreshButton = this.root.findViewById(R.id.btn_refresh);
         this.progressBar = this.root.findViewById(R.id.progressBar);
         this.errorView = this.root.findViewById(R.id.qr_err);
-
-        ImageView qrBackground = this.root.findViewById(R.id.qrbg);
 
         this.qrImage = this.root.findViewById(R.id.qr);
         this.queryButtonWrap = this.root.findViewById(R.id.query_btn_wrap);

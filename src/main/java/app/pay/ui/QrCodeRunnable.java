@@ -35,11 +35,11 @@ public class QrCodeRunnable implements Runnable {
         try {
             Hashtable<EncodeHintType, String> hints = new Hashtable<>();
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
-            BitMatrix res = new QRCodeWriter().encode(payUrl, BarcodeFormat.QR_CODE, 400, 400, hints);
+            BitMatrix matrix = new QRCodeWriter().encode(payUrl, BarcodeFormat.QR_CODE, 400, 400, hints);
             int[] pixels = new int[400 * 400];
             for (int y = 0; y < 400; y++) {
                 for (int x = 0; x < 400; x++) {
-                    if(res.get(x,y)){
+                    if(matrix.get(x,y)){
                         // Set modules become opaque black and the rest opaque white, in ARGB.
                         pixels[y * 400 + x] = 0xff000000;
                     }else{

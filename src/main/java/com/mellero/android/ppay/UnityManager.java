@@ -36,8 +36,8 @@ public class UnityManager implements IPayClient {
                         break;
                     case 2:
                         if (c != null) {
-                            ProductListing obj = (ProductListing) msg.obj;
-                            c.OnProductsListed(obj.products, obj.productIds);
+                            ProductListing listing = (ProductListing) msg.obj;
+                            c.OnProductsListed(listing.products, listing.productIds);
                         }
                 }
             }
@@ -60,10 +60,10 @@ public class UnityManager implements IPayClient {
         Message message = Message.obtain();
         message.what = 2;
         // A Message holds one obj, so both lists travel together in a ProductListing.
-        ProductListing pl = new ProductListing();
-        pl.productIds = productIds;
-        pl.products = products;
-        message.obj = pl;
+        ProductListing listing = new ProductListing();
+        listing.productIds = productIds;
+        listing.products = products;
+        message.obj = listing;
         handler.sendMessage(message);
     }
 
