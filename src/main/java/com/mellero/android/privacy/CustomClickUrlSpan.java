@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 public class CustomClickUrlSpan extends ClickableSpan {
     private OnLinkClickListener mListener;
 
-    public CustomClickUrlSpan(OnLinkClickListener mListener) {
-        this.mListener = mListener;
+    public CustomClickUrlSpan(OnLinkClickListener listener) {
+        this.mListener = listener;
     }
 
     public interface OnLinkClickListener {

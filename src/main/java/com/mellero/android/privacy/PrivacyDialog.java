@@ -10,7 +10,6 @@ import android.text.method.LinkMovementMethod;
 import android.text.method.ScrollingMovementMethod;
 import android.text.style.URLSpan;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -27,7 +26,7 @@ public class PrivacyDialog extends Dialog {
 
     protected Context mContext;
 
-    private ProtocalDialogCallback mCallback;
+    private ProtocolDialogCallback mCallback;
     private int mType;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,10 +38,6 @@ public class PrivacyDialog extends Dialog {
         window.requestFeature(Window.FEATURE_NO_TITLE);
         inflater = LayoutInflater.from(mContext);
         LinearLayout view = (LinearLayout) inflater.inflate(R.layout.papoprivacy, null);
-        LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
-                (int) (UiHelper.getScreenWidth(mContext) * 0.5f),
-                (int) (UiHelper.getScreenHeight(mContext) * 0.8f));
-        llp.gravity = Gravity.CENTER;
         setContentView(view);
         confirmButton = view.findViewById(R.id.privacy_ok);
         // Type 2 asks for explicit consent and shows a separate disagree button; other types only
@@ -97,14 +92,14 @@ public class PrivacyDialog extends Dialog {
             style.clearSpans();//should clear old spans
 
             for (URLSpan urlSpan : urls) {
-                CustomClickUrlSpan myURLSpan = new CustomClickUrlSpan(new CustomClickUrlSpan.OnLinkClickListener() {
+                CustomClickUrlSpan linkSpan = new CustomClickUrlSpan(new CustomClickUrlSpan.OnLinkClickListener() {
                     @Override
                     public void onLinkClick(View view) {
                         showDetail(urlSpan.getURL());
                     }
                 });
                 // Each custom span covers exactly the range of the link it replaces.
-                style.setSpan(myURLSpan, sp.getSpanStart(urlSpan), sp.getSpanEnd(urlSpan), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                style.setSpan(linkSpan, sp.getSpanStart(urlSpan), sp.getSpanEnd(urlSpan), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             textView.setText(style);
         } else {
@@ -229,11 +224,11 @@ public class PrivacyDialog extends Dialog {
         this.iCloseDlgListener = listener;
     }
 
-    public void setCallback(ProtocalDialogCallback callback) {
+    public void setCallback(ProtocolDialogCallback callback) {
         mCallback = callback;
     }
 
-    public interface ProtocalDialogCallback {
+    public interface ProtocolDialogCallback {
         void okCallback(boolean canTrack);
 
         void cancelCallback();

@@ -7,8 +7,7 @@ import android.util.Log;
 
 import java.lang.ref.WeakReference;
 
-public class
-PrivacyManager implements ICloseDlgListener, PrivacyDialog.ProtocalDialogCallback, PrivacyDetail.IPrivacyDetailCloseCallback {
+public class PrivacyManager implements ICloseDlgListener, PrivacyDialog.ProtocolDialogCallback, PrivacyDetail.IPrivacyDetailCloseCallback {
 
     private static final String PRIVACY = "privacy";
     private IPrivacyClosed listener;
@@ -137,14 +136,13 @@ PrivacyManager implements ICloseDlgListener, PrivacyDialog.ProtocalDialogCallbac
      */
     public void showPrivacyDetail(int showDialog) {
         showDialogAgain = showDialog == 1;
-        final PrivacyDetail.IPrivacyDetailCloseCallback cb = this;
         activityWeakReference.get().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (privacyDetail == null) {
                     privacyDetail = new PrivacyDetail();
                 }
-                privacyDetail.show(activityWeakReference.get(), cb, PRIVACY);
+                privacyDetail.show(activityWeakReference.get(), PrivacyManager.this, PRIVACY);
             }
         });
     }
@@ -160,14 +158,13 @@ PrivacyManager implements ICloseDlgListener, PrivacyDialog.ProtocalDialogCallbac
     public void showProtocol(int showDialog) {
         showDialogAgain = showDialog == 1;
 
-        final PrivacyDetail.IPrivacyDetailCloseCallback cb = this;
         activityWeakReference.get().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (privacyDetail == null) {
                     privacyDetail = new PrivacyDetail();
                 }
-                privacyDetail.show(activityWeakReference.get(), cb, "protocol");
+                privacyDetail.show(activityWeakReference.get(), PrivacyManager.this, "protocol");
             }
         });
     }
