@@ -46,9 +46,9 @@ public class HuaweiActivity extends UnityPlayerActivity {
 
         // 接收updateCallback为升级检查回调。
         UpdateCallBack updateCallBack = new UpdateCallBack(this);
-        AppUpdateClient mUpdateClient = JosApps.getAppUpdateClient(this);
+        AppUpdateClient updateClient = JosApps.getAppUpdateClient(this);
         // 调用checkAppUpdate接口。
-        mUpdateClient.checkAppUpdate(this, updateCallBack);
+        updateClient.checkAppUpdate(this, updateCallBack);
 
     }
 
@@ -102,7 +102,7 @@ public class HuaweiActivity extends UnityPlayerActivity {
                             IapHelper.getInstance().onBought(productId, token);
                         }
 
-                        iapHandler.handleActionWidthData("Bought", bundle);
+                        iapHandler.handleActionWithData("Bought", bundle);
 
                     } else {
                         Log.d(TAG, "verify failed");
@@ -223,22 +223,22 @@ public class HuaweiActivity extends UnityPlayerActivity {
                     client.OnIAPReady();
                     break;
                 case 3:
-                    // msg.obj is the Bundle passed to handleActionWidthData, holding "productId"
+                    // msg.obj is the Bundle passed to handleActionWithData, holding "productId"
                     // and "new".
                     Bundle bundle = (Bundle)msg.obj;
                     client.OnIAPBought(bundle.getString("productId"), bundle.getBoolean("new"));
                     break;
                 case 4:
-                    Bundle bundle1 = (Bundle)msg.obj;
+                    Bundle purchaseBundle = (Bundle)msg.obj;
                     ArrayList<String> list = new ArrayList<>();
                     // The "ids" array must be present; getPurchases always puts one, possibly
                     // empty.
-                    String[] ids = bundle1.getStringArray("ids");
+                    String[] ids = purchaseBundle.getStringArray("ids");
                     for (int i = 0; i < ids.length; i++) {
                         list.add(ids[i]);
 
                     }
-                    client.OnIAPPurchasesListed(bundle1.getInt("type"), list);
+                    client.OnIAPPurchasesListed(purchaseBundle.getInt("type"), list);
                     break;
                 case 5:
                     client.OnIAPDetailListed((ArrayList<IapHelper.ProductDetail>)msg.obj);
@@ -268,7 +268,7 @@ public class HuaweiActivity extends UnityPlayerActivity {
          * The shape of obj depends on the action: a Bundle for Bought and PurchaseListed, an
          * ArrayList of ProductDetail for ProductsListed.
          */
-        public void handleActionWidthData(String action, Object obj) {
+        public void handleActionWithData(String action, Object obj) {
             Message msg = Message.obtain();
             msg.obj = obj;
             Bundle data = new Bundle();
@@ -282,8 +282,8 @@ public class HuaweiActivity extends UnityPlayerActivity {
      * apkUpgradeInfo stays null until UpdateCallBack has received upgrade info.
      */
     public void checkUpdatePop(boolean isForce) {
-        AppUpdateClient mUpdateClient = JosApps.getAppUpdateClient(this);
-        mUpdateClient.showUpdateDialog(this, apkUpgradeInfo, isForce);
+        AppUpdateClient updateClient = JosApps.getAppUpdateClient(this);
+        updateClient.showUpdateDialog(this, apkUpgradeInfo, isForce);
     }
 
    /**

@@ -34,14 +34,14 @@ import java.util.Map;
 import org.json.JSONException;
 
 /**
- * Process-wide singleton. init resets all cached ids, tokens and status, and creates mClient, so
+ * Process-wide singleton. init resets all cached ids, tokens and status, and creates iapClient, so
  * it must run before getPurchases, queryProducts, doPurchase or consume.
  */
 public class IapHelper {
     private static final String TAG = "HuaweiIAP";
 
     private HuaweiActivity.HuaweiIAPHandler client;
-    private IapClient mClient;
+    private IapClient iapClient;
     private SupportStatus supportStatus;
     private ArrayList<String> pendingActions;
     private Activity activity;
@@ -139,7 +139,7 @@ public class IapHelper {
         }
         OwnedPurchasesReq ownedPurchasesReq = new OwnedPurchasesReq();
         ownedPurchasesReq.setPriceType(type);
-        Task<OwnedPurchasesResult> task = mClient.obtainOwnedPurchases(ownedPurchasesReq);
+        Task<OwnedPurchasesResult> task = iapClient.obtainOwnedPurchases(ownedPurchasesReq);
         task.addOnSuccessListener(new OnSuccessListener<OwnedPurchasesResult>() {
             @Override
             public void onSuccess(OwnedPurchasesResult result) {
@@ -185,7 +185,7 @@ public class IapHelper {
                     String[] strings = ids.toArray(new String[ids.size()]);
                     bundle.putInt("type", type);
                     bundle.putStringArray("ids", strings);
-                    client.handleActionWidthData("PurchaseListed", bundle);
+                    client.handleActionWithData("PurchaseListed", bundle);
                 }
             }
         }).addOnFailureListener(new OnFailureListener() {
@@ -206,7 +206,7 @@ public class IapHelper {
         ProductInfoReq req = new ProductInfoReq();
         req.setPriceType(type);
         req.setProductIds(productIds);
-        Task<ProductInfoResult> task = mClient.obtainProductInfo(req);
+        Task<ProductInfoResult> task = iapClient.obtainProductInfo(req);
         task.addOnSuccessListener(new OnSuccessListener<ProductInfoResult>() {
             @Override
             public void onSuccess(ProductInfoResult result) {
@@ -233,7 +233,7 @@ public class IapHelper {
                             details.add(new ProductDetail (item.getProductId(), item.getPrice()));
 
                 }
-                client.handleActionWidthData("ProductsListed", details);
+                client.handleActionWithData("ProductsListed", details);
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
@@ -249,8 +249,8 @@ public class IapHelper {
 
     private void isBillingSupported() {
         Log.d(TAG, "check billing");
-        mClient = Iap.getIapClient(activity);
-        Task<IsEnvReadyResult> task = mClient.isEnvReady();
+        iapClient = Iap.getIapClient(activity);
+        Task<IsEnvReadyResult> task = iapClient.isEnvReady();
         task.addOnSuccessListener(new OnSuccessListener<IsEnvReadyResult>() {
             @Override
             public void onSuccess(IsEnvReadyResult result) {
@@ -316,11 +316,11 @@ public class IapHelper {
         // Price type comes from the lists filled by queryProducts. Example: an id in consumeIds
         // gives 0, one in nonconsumeIds gives 1, and any other id, including one never queried,
         // gives 2.
-        int priceType = consumeIds.contains(productId)?0:(
-                nonconsumeIds.contains(productId)?1:2
+        int priceType = consumeIds.contains(productId)?IapClient.PriceType.IN_APP_CONSUMABLE:(
+                nonconsumeIds.contains(productId)?IapClient.PriceType.IN_APP_NONCONSUMABLE:2
         );
         req.setPriceType(priceType);
-        Task<PurchaseIntentResult> task = mClient.createPurchaseIntent(req);
+        Task<PurchaseIntentResult> task = iapClient.createPurchaseIntent(req);
         task.addOnSuccessListener(new OnSuccessListener<PurchaseIntentResult>() {
             @Override
             public void onSuccess(PurchaseIntentResult result) {
@@ -370,7 +370,7 @@ public class IapHelper {
         }
         consumeOwnedPurchaseReq.setPurchaseToken(token);
         // Initiate a network request.
-        Task<ConsumeOwnedPurchaseResult> task = mClient.consumeOwnedPurchase(consumeOwnedPurchaseReq);
+        Task<ConsumeOwnedPurchaseResult> task = iapClient.consumeOwnedPurchase(consumeOwnedPurchaseReq);
         task.addOnSuccessListener(new OnSuccessListener<ConsumeOwnedPurchaseResult>() {
             @Override
             public void onSuccess(ConsumeOwnedPurchaseResult result) {
