@@ -126,13 +126,13 @@ public class PayTest {
     }
 
     @Test
-    public void p1_initListsProductsOnMainThread() {
+    public void initListsProductsOnMainThread() {
         assertEquals(List.of("remove_ads", "coins_100"), listed);
         assertSame(Looper.getMainLooper().getThread(), listedOn);
     }
 
     @Test
-    public void p2_qrPayShowsCodeAndPaidRefreshBuys() throws Exception {
+    public void qrPayShowsCodeAndPaidRefreshBuys() throws Exception {
         unity.pay("nothing");
         assertNull(v(R.id.scan_pay_method));
         unity.pay("remove_ads");
@@ -152,7 +152,7 @@ public class PayTest {
     }
 
     @Test
-    public void p3_alipayAppCancelThenTwoPaid() throws Exception {
+    public void alipayAppCancelThenTwoPaid() throws Exception {
         order("coins_100", R.id.scanpay_method3);
         assertTrue(overlayShown());
         waitToast("您取消了支付");
@@ -167,7 +167,7 @@ public class PayTest {
     }
 
     @Test
-    public void p4_queryRetriesThreeTimesThenNotFound() throws Exception {
+    public void queryRetriesThreeTimesThenNotFound() throws Exception {
         order("remove_ads", R.id.scanpay_method1);
         waitFor(() -> v(R.id.qr).getVisibility() == View.VISIBLE);
         v(R.id.query_loading).setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class PayTest {
     }
 
     @Test
-    public void p5_restoreQueriesKeptOrder() throws Exception {
+    public void restoreQueriesKeptOrder() throws Exception {
         unity.restore();
         assertEquals("没有可恢复的购买记录", ShadowToast.getTextOfLatestToast());
         order("coins_100", R.id.scanpay_method2);
@@ -193,7 +193,7 @@ public class PayTest {
     }
 
     @Test
-    public void p6_pendingOrderSurvivesRelaunch() throws Exception {
+    public void pendingOrderSurvivesRelaunch() throws Exception {
         unity.pay("coins_100");
         String id = Manager.getInstance().orderIdStore.orderId;
         assertFalse(id.isEmpty());
@@ -204,7 +204,7 @@ public class PayTest {
     }
 
     @Test
-    public void p7_wechatAppPayOrderSendsToWechat() throws Exception {
+    public void wechatAppPayOrderSendsToWechat() throws Exception {
         JSONObject req = new JSONObject().put("a0", "31").put("p1", "key").put("p2", "o7")
                 .put("p3", "remove_ads").put("ver", "1.0.0.2");
         req.put("sign", PayApi.sign(req));

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class QrMatrixTest {
     @Test
-    public void p8_matrixHelpers() {
+    public void matrixHelpers() {
         ByteGrid g = new ByteGrid(7, 2);
         for (int x = 0; x < 7; x++) {
             g.set(x, 0, 1);

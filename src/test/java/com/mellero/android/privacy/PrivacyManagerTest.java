@@ -87,7 +87,7 @@ public class PrivacyManagerTest {
     }
 
     @Test
-    public void v1AgreeReportsTrueAndIsRemembered() throws Exception {
+    public void agreeReportsTrueAndIsRemembered() throws Exception {
         SensorManager sm = sensors();
         PrivacyDialog d = init(2);
         assertTrue(d.isShowing());
@@ -153,7 +153,7 @@ public class PrivacyManagerTest {
     }
 
     @Test
-    public void v2ShowPrivacy() {
+    public void showPrivacy() {
         PrivacyManager.getInstance().setActivity(act);
         PrivacyManager.getInstance().showPrivacy();
         pageThenBack("privacy.html");
@@ -161,14 +161,14 @@ public class PrivacyManagerTest {
     }
 
     @Test
-    public void v3ShowProtocol() {
+    public void showProtocol() {
         PrivacyManager.getInstance().setActivity(act);
         PrivacyManager.getInstance().showProtocol();
         pageThenBack("protocol.html");
     }
 
     @Test
-    public void v4AboutOpensBothPagesAndCloses() {
+    public void aboutOpensBothPagesAndCloses() {
         PrivacyManager.getInstance().setActivity(act);
         PrivacyManager.getInstance().showAbout();
         View about = top();

@@ -117,7 +117,7 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void a1StartUpFetchesSavesThenUsesSavedConfig() throws Exception {
+    public void startUpFetchesSavesThenUsesSavedConfig() throws Exception {
         launch("ads-config.json");
         waitFor(() -> !activity.getFragmentManager().getFragments().isEmpty());
         assertEquals(2, content().getChildCount());
@@ -138,7 +138,7 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void a1UnreachableOrDisabledConfigEndsSplash() throws Exception {
+    public void unreachableOrDisabledConfigEndsSplash() throws Exception {
         server.stop();
         splashDone("ads-config.json");
         assertFalse(activity.getFileStreamPath("adsConfig.txt").exists());
@@ -155,7 +155,7 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void a1StalledConfigAnswerEndsSplash() throws Exception {
+    public void stalledConfigAnswerEndsSplash() throws Exception {
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             new Thread(() -> {
                 try (Socket client = socket.accept()) {
@@ -171,7 +171,7 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void a2Banner() throws Exception {
+    public void banner() throws Exception {
         adsReady();
         ads.showBanner(0, 0.5f);
         waitFor(() -> content().getChildCount() == 2);
@@ -205,7 +205,7 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void a3Interstitial() throws Exception {
+    public void interstitial() throws Exception {
         adsReady();
         ads.cacheAds();
         waitFor(() -> events.contains("OnAdLoadedInterstitial"));
@@ -227,7 +227,7 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void a4RewardedVideo() throws Exception {
+    public void rewardedVideo() throws Exception {
         adsReady();
         ads.cacheAds();
         waitFor(() -> events.contains("OnAdLoadedRewardedVideo"));
@@ -239,7 +239,7 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void a5RequestPermissions() throws Exception {
+    public void requestPermissions() throws Exception {
         splashDone("ads-config-disabled.json");
         events.clear();
         AdsManager.requestPermissions(new String[]{"android.permission.CAMERA"}, AdHost.parse("{enabled:true}"));
@@ -248,7 +248,7 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void a6a7OrientationAndBackground() throws Exception {
+    public void orientationAndBackground() throws Exception {
         splashDone("ads-config-disabled.json");
         boolean[] set = {false};
         AdsManager.requestScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, () -> set[0] = true);
