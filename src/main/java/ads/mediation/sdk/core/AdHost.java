@@ -31,7 +31,7 @@ public class AdHost implements AdsManager.PermissionCallback {
         boolean isRewardedVideoReady();
         void showRewardedVideo();
         void createBanner(int pos, float ratio);
-        void setBannerPosition(int i);
+        void setBannerPosition(int position);
         void setBannerHidden(boolean hidden);
         void destroyBanner();
     }
